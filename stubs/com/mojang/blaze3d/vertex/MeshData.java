@@ -1,0 +1,6 @@
+// Game stand-in; not shipped.
+package com.mojang.blaze3d.vertex;
+
+import java.util.List;
+
+public record MeshData(List<float[]> vertices) {}

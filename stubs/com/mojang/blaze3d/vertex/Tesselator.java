@@ -1,0 +1,8 @@
+// Game stand-in; not shipped.
+package com.mojang.blaze3d.vertex;
+
+public class Tesselator {
+    public static Tesselator getInstance() { return new Tesselator(); }
+
+    public BufferBuilder begin(VertexFormat.Mode mode, VertexFormat format) { return new BufferBuilder(); }
+}

@@ -1,0 +1,6 @@
+// Loader stand-in; not shipped.
+package net.neoforged.fml.common;
+
+public @interface EventBusSubscriber {
+    String modid();
+}

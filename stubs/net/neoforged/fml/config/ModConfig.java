@@ -1,0 +1,6 @@
+// Loader stand-in; not shipped.
+package net.neoforged.fml.config;
+
+public class ModConfig {
+    public enum Type { CLIENT }
+}
