@@ -18,5 +18,5 @@ public class BufferBuilder implements VertexConsumer {
         return this;
     }
 
-    public MeshData build() { return new MeshData(vertices); }
+    public MeshData build() { return vertices.isEmpty() ? null : new MeshData(vertices); }
 }

@@ -23,7 +23,7 @@ public class VertexBuffer {
     public VertexBuffer(Usage usage) {}
     public void bind() {}
     public static void unbind() {}
-    public void upload(MeshData meshData) { mesh = meshData; }
+    public void upload(MeshData meshData) { mesh = new MeshData(List.copyOf(meshData.vertices())); }
     public void close() { mesh = null; }
 
     public void drawWithShader(Matrix4f modelView, Matrix4f projection, ShaderInstance shader) {

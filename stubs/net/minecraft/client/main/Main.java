@@ -13,6 +13,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -28,7 +29,7 @@ public class Main {
 
     // The game bus is static, so the mod starts once.
     static {
-        MOD_BUS.register(Config.class);
+        (Config.class.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(Config.class);
         new Skylish(MOD_BUS, CONTAINER);
     }
 
@@ -54,12 +55,9 @@ public class Main {
                 System.out.println(arg + ": nothing drawn");
             } else {
                 VertexBuffer.Draw draw = VertexBuffer.DRAWS.get(0);
-                List<float[]> vertices = draw.mesh().vertices();
-                Vector3f first = new Vector3f();
-                vertices.stream().limit(4).forEach(v -> first.add(v[0] / 4, v[1] / 4, v[2] / 4));
-                draw.modelView().transformPosition(first);
-                System.out.printf("%s: %d stars drawn, shader alpha %.2f, first at (%.1f, %.1f, %.1f)%n",
-                        arg, vertices.size() / 4, draw.shaderColor()[3], first.x, first.y, first.z);
+                Vector3f first = draw.modelView().transformPosition(new Vector3f(draw.mesh().vertices().get(0)));
+                System.out.printf("%s: %d stars drawn, shader alpha %.2f, first at (%.0f, %.0f, %.0f)%n",
+                        arg, draw.mesh().vertices().size() / 4, draw.shaderColor()[3], first.x, first.y, first.z);
             }
         }
     }

@@ -1,6 +1,10 @@
 // Loader stand-in; not shipped.
 package net.neoforged.fml.common;
 
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
     String modid();
+    Bus bus() default Bus.GAME;
+
+    enum Bus { GAME, MOD }
 }

@@ -23,20 +23,26 @@ import org.joml.Vector3f;
  */
 public class SkylishSkyRenderer {
     private static VertexBuffer starBuffer;
-    private static boolean initialized = false;
+    private static volatile boolean initialized = false;
+    private static boolean empty;
 
     private static void init() {
         if (initialized) return;
+        // Config events come off the render thread, so the old buffer is freed here.
+        if (starBuffer != null) starBuffer.close();
 
         List<Star> stars = StarLoader.loadStars();
         starBuffer = new VertexBuffer(VertexBuffer.Usage.STATIC);
 
         Tesselator tesselator = Tesselator.getInstance();
         MeshData meshData = buildStars(tesselator, stars);
-        
-        starBuffer.bind();
-        starBuffer.upload(meshData);
-        VertexBuffer.unbind();
+        // A cutoff that keeps no star leaves no mesh, and the empty buffer is never drawn.
+        empty = meshData == null;
+        if (!empty) {
+            starBuffer.bind();
+            starBuffer.upload(meshData);
+            VertexBuffer.unbind();
+        }
 
         // This is set only after the upload, so renderStars never draws a buffer that has not been
         // uploaded.
@@ -105,7 +111,7 @@ public class SkylishSkyRenderer {
         // With a multiplier above 1 this can exceed 1.0 before it is used as the shader alpha.
         float starBrightness = level.getStarBrightness(partialTick) * (float) Config.starBrightnessMultiplier;
         // When the result is zero or less, nothing is drawn and no render state is changed.
-        if (starBrightness > 0.0f) {
+        if (starBrightness > 0.0f && !empty) {
             RenderSystem.enableBlend();
             RenderSystem.defaultBlendFunc();
             // Culling is off so the quads draw whatever their winding looks like from inside the
@@ -135,10 +141,7 @@ public class SkylishSkyRenderer {
     }
 
     public static void reload() {
-        // This frees the GPU buffer. If nothing has been built yet, there is nothing to do.
-        if (initialized && starBuffer != null) {
-            starBuffer.close();
-            initialized = false;
-        }
+        // The next render frees the GPU buffer and rebuilds it.
+        initialized = false;
     }
 }
