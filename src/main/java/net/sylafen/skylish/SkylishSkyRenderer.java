@@ -95,12 +95,11 @@ public class SkylishSkyRenderer {
         float r = color.x;
         float g = color.y;
         float b = color.z;
-        float alpha = brightness;
 
-        consumer.addVertex(x - right.x * size - up.x * size, y - right.y * size - up.y * size, z - right.z * size - up.z * size).setColor(r, g, b, alpha);
-        consumer.addVertex(x + right.x * size - up.x * size, y + right.y * size - up.y * size, z + right.z * size - up.z * size).setColor(r, g, b, alpha);
-        consumer.addVertex(x + right.x * size + up.x * size, y + right.y * size + up.y * size, z + right.z * size + up.z * size).setColor(r, g, b, alpha);
-        consumer.addVertex(x - right.x * size + up.x * size, y - right.y * size + up.y * size, z - right.z * size + up.z * size).setColor(r, g, b, alpha);
+        consumer.addVertex(x - right.x * size - up.x * size, y - right.y * size - up.y * size, z - right.z * size - up.z * size).setColor(r, g, b, brightness);
+        consumer.addVertex(x + right.x * size - up.x * size, y + right.y * size - up.y * size, z + right.z * size - up.z * size).setColor(r, g, b, brightness);
+        consumer.addVertex(x + right.x * size + up.x * size, y + right.y * size + up.y * size, z + right.z * size + up.z * size).setColor(r, g, b, brightness);
+        consumer.addVertex(x - right.x * size + up.x * size, y - right.y * size + up.y * size, z - right.z * size + up.z * size).setColor(r, g, b, brightness);
     }
 
     public static void renderStars(Matrix4f modelViewMatrix, Matrix4f projectionMatrix, float partialTick, ClientLevel level) {
